@@ -1,0 +1,82 @@
+package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Telenor.SMS;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.R;
+
+import java.util.ArrayList;
+
+/**
+ * Renders title, price and volume per cell. Each row's TextViews are cached in a ViewHolder stored
+ * in its tag, so recycled rows skip findViewById.
+ */
+public class SmSAdapter extends ArrayAdapter<SmSDataProvider> {
+    private Context context;
+
+    private ArrayList<SmSDataProvider> data = new ArrayList<>();
+    private int layoutResourceId;
+
+
+    public SmSAdapter(Context context, int layoutResourceId, ArrayList<SmSDataProvider> data) {
+        super(context, layoutResourceId, data);
+        this.layoutResourceId = layoutResourceId;
+        this.context = context;
+        this.data = data;
+    }
+
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        View row = convertView;
+        ViewHolder holder = null;
+
+
+        if (row == null) {
+            // The context must be an Activity, or this cast throws.
+            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+
+            row = inflater.inflate(layoutResourceId, parent, false);
+
+            holder = new ViewHolder();
+            holder.Title = (TextView) row.findViewById(R.id.pkg_title);
+
+            holder.Price = (TextView) row.findViewById(R.id.price);
+            holder.Volume = (TextView) row.findViewById(R.id.volume);
+            holder.Activate = (TextView) row.findViewById(R.id.activate);
+            row.setTag(holder);
+        } else {
+            holder = (ViewHolder) row.getTag();
+        }
+
+        SmSDataProvider item = data.get(position);
+
+        holder.Title.setText(item.getTitle());
+        holder.Price.setText(item.getPrice());
+        holder.Volume.setText(item.getVolume());
+
+        // This overwrites the plain price set just above. For example, "4" shows as "Rs. 4/-".
+        holder.Price.setText("Rs. "+item.getPrice()+"/-");
+
+        return row;
+    }
+
+    static class ViewHolder {
+        TextView Title;
+        TextView Price;
+        TextView Volume;
+        TextView Activate;
+    }
+
+
+
+
+
+
+}

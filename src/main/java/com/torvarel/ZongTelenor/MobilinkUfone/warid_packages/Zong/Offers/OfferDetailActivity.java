@@ -1,0 +1,110 @@
+package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Zong.Offers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.R;
+
+public class OfferDetailActivity extends AppCompatActivity {
+
+	private AdView adView;
+	private AdView adView_rectanguler;
+	private InterstitialAd interstitialAd;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_call_detail_mob);
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
+		// This must come after setSupportActionBar, because setTitle below reads
+		// getSupportActionBar, which returns null until a toolbar is set.
+		setTitle("Offers");
+
+		adView=new AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
+		adContainer.addView(adView);
+		adView.loadAd();
+
+		adView_rectanguler=new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
+		LinearLayout adContainer_rectangle = findViewById(R.id.rectanguler_container);
+		adContainer_rectangle.addView(adView_rectanguler);
+		adView_rectanguler.loadAd();
+
+		// All values arrive as string extras from the caller. A missing one is null: a TextView
+		// shows it as empty text, and string concatenation shows it as "null".
+		final String title = getIntent().getStringExtra("title");
+		final String detail = getIntent().getStringExtra("detail");
+		final String validity = getIntent().getStringExtra("validity");
+		final String volume = getIntent().getStringExtra("volume");
+		final String charges = getIntent().getStringExtra("charges");
+		final String code = getIntent().getStringExtra("code");
+
+		TextView tvOffer=(TextView)findViewById(R.id.call_title);
+		tvOffer.setText(title);
+
+		TextView mins=(TextView)findViewById(R.id.call_detail);
+		mins.setText(detail);
+
+		TextView webHit=(TextView)findViewById(R.id.call_validity);
+		webHit.setText(validity);
+
+		TextView callM=(TextView)findViewById(R.id.call_volume);
+		callM.setText(volume);
+
+		TextView rateEv=(TextView)findViewById(R.id.call_charges);
+		// For example, charges "500" is shown as "Rs.500/-".
+		rateEv.setText("Rs."+charges+"/-");
+
+		TextView codes=(TextView)findViewById(R.id.call_code);
+		codes.setText(code);
+
+		Button bt_activate=(Button)findViewById(R.id.bt_activate);
+		bt_activate.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				// A '#' in the URI would start a fragment and be cut from the number. Uri.encode
+				// turns it into %23 and leaves '*' as it is, so "*2244#" is dialed as "*2244%23".
+				// The code extra must be non-null here.
+				String encodedHash = code.replace("*", Uri.encode("*"));
+				encodedHash = encodedHash.replace("#", Uri.encode("#"));
+				// ACTION_CALL places the call directly and needs the CALL_PHONE permission.
+				Intent intent = new Intent(Intent.ACTION_CALL);
+				intent.setData(Uri.parse("tel:" + encodedHash));
+				startActivity(intent);
+			}
+		});
+
+		Button bt_share=(Button)findViewById(R.id.bt_share);
+		bt_share.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				Intent i=new Intent(android.content.Intent.ACTION_SEND);
+				i.setType("text/plain");
+				i.putExtra(android.content.Intent.EXTRA_SUBJECT, code);
+				i.putExtra(android.content.Intent.EXTRA_TEXT,
+						"Activating Code: "+code+"\n" +"Price: "+charges+"\nValidity: "+validity+"\nVolume: "+volume+"\nDetail: "+detail);
+				startActivity(Intent.createChooser(i, "Share via"));
+			}
+		});
+
+	}
+
+	/**
+	 * String arguments pick this overload over Activity.setTitle(CharSequence), so the text goes
+	 * to the support action bar.
+	 */
+	public void setTitle(String s) {
+		getSupportActionBar().setTitle(s);
+	}
+}

@@ -1,0 +1,70 @@
+package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Zong.SMS;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.R;
+
+import java.util.ArrayList;
+
+/**
+ * Binds SmSDataProvider items to grid cells built from layoutResourceId. Recycled cells reuse the
+ * ViewHolder stored in their tag.
+ */
+public class SmSAdapter extends ArrayAdapter<SmSDataProvider> {
+    private Context context;
+    private int layoutResourceId;
+    private ArrayList<SmSDataProvider> data = new ArrayList<SmSDataProvider>();
+
+    public SmSAdapter(Context context, int layoutResourceId, ArrayList<SmSDataProvider> data) {
+        super(context, layoutResourceId, data);
+        this.layoutResourceId = layoutResourceId;
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView;
+        ViewHolder holder = null;
+
+        if (convertView == null) {
+            // The context must be an Activity, or this cast throws. SMSFragmentZ passes its Zong
+            // host.
+            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+            row = inflater.inflate(layoutResourceId, parent, false);
+
+            holder = new ViewHolder();
+            holder.Title = (TextView) row.findViewById(R.id.pkg_title);
+            holder.Price = (TextView) row.findViewById(R.id.price);
+            holder.Volume = (TextView) row.findViewById(R.id.volume);
+            holder.Activate = (TextView) row.findViewById(R.id.activate);
+            row.setTag(holder);
+        } else {
+            holder = (ViewHolder) row.getTag();
+        }
+
+        // Reads from the same list that was handed to the superclass, so position indexes the
+        // visible items.
+        SmSDataProvider item = data.get(position);
+        holder.Title.setText(item.getTitle());
+        holder.Price.setText(item.getPrice());
+        holder.Volume.setText(item.getVolume());
+        // This replaces the plain price set above. For example, price "3" shows as "Rs. 3/-".
+        holder.Price.setText("Rs. " + (item.getPrice()) + "/-");
+
+        return row;
+    }
+
+    static class ViewHolder {
+        TextView Activate;
+        TextView Title;
+        TextView Price;
+        TextView Volume;
+    }
+}
