@@ -1,0 +1,13 @@
+package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Mobilink.SMS;
+
+import com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.DataProvider;
+
+/**
+ * A Mobilink SMS bundle.
+ */
+public class SmSDataProvider extends DataProvider {
+
+    public SmSDataProvider(String title, String detail, String price, String volume, String validity, String code) {
+        super(title, detail, price, volume, validity, code);
+    }
+}

@@ -1,0 +1,13 @@
+package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Telenor.Call;
+
+import com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.DataProvider;
+
+/**
+ * A Telenor call bundle.
+ */
+public class CallDataProvider extends DataProvider {
+
+    public CallDataProvider(String title, String detail, String price, String volume, String validity, String code) {
+        super(title, detail, price, volume, validity, code);
+    }
+}

@@ -1,0 +1,13 @@
+package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Ufone.Offers;
+
+import com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.DataProvider;
+
+/**
+ * A Ufone offer.
+ */
+public class OfferDataProvider extends DataProvider {
+
+    public OfferDataProvider(String title, String detail, String price, String volume, String validity, String code) {
+        super(title, detail, price, volume, validity, code);
+    }
+}
