@@ -1,12 +1,15 @@
 package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -115,16 +120,26 @@ public class AppTest {
         }
     }
 
+    /** Without the call permission a tap asks for it and places no call; once it is granted, a tap calls. */
     @Test
     public void activateCallsTheCodeWithItsHashEncoded() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         for (Opened opened : openEveryDetail()) {
             View activate = opened.detail.findViewById(R.id.bt_activate);
             if (activate == null) {
                 continue;
             }
+            String where = opened.detail.getClass().getName();
+            app.denyPermissions(Manifest.permission.CALL_PHONE);
+            activate.performClick();
+            Intent asked = shadowOf(opened.detail).getNextStartedActivity();
+            assertEquals(where, PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
+            assertArrayEquals(where, new String[]{Manifest.permission.CALL_PHONE},
+                    asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+
+            app.grantPermissions(Manifest.permission.CALL_PHONE);
             activate.performClick();
             Intent call = shadowOf(opened.detail).getNextStartedActivity();
-            String where = opened.detail.getClass().getName();
             assertEquals(where, Intent.ACTION_CALL, call.getAction());
             assertEquals(where, "tel:" + opened.bundle.getCode().replace("#", "%23"), call.getDataString());
         }

@@ -1,8 +1,12 @@
 package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Mobilink.Call;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -85,6 +89,10 @@ public class CallDetailActivity extends AppCompatActivity{
                 // present, or replace throws.
                 String ussd =code.replace ("*", Uri.encode ("*")).replace("#", Uri.encode ("#"));
                 // ACTION_CALL dials straight away and needs the CALL_PHONE permission.
+                if (ContextCompat.checkSelfPermission(CallDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(CallDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse("tel:" + ussd));
                 startActivity(callIntent);

@@ -1,8 +1,12 @@
 package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Mobilink.SMS;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -95,7 +99,11 @@ public class SmsDetailActivity extends AppCompatActivity {
                 String finalcode = encodedString.replace("#", Uri.encode("#"));
 
                 // ACTION_CALL dials without showing the dialer and needs the CALL_PHONE permission
-                // granted. Without it, startActivity throws SecurityException.
+                // granted. Without it, a tap asks for it and places no call.
+                if (ContextCompat.checkSelfPermission(SmsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SmsDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent i = new Intent(Intent.ACTION_CALL);
                 i.setData(Uri.parse("tel:" + finalcode));
                 startActivity(i);

@@ -1,8 +1,12 @@
 package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Telenor.GInternet;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -100,6 +104,10 @@ public class GDetailActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // ACTION_CALL places the call directly and needs the CALL_PHONE permission to be
                 // granted.
+                if (ContextCompat.checkSelfPermission(GDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(GDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 // "#" must be encoded as %23, or the URI parser reads it as the start of a
                 // fragment and drops it from the number. Uri.encode leaves "*" as is. Example:

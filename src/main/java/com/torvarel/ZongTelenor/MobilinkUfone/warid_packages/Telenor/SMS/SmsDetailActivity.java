@@ -1,8 +1,12 @@
 package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Telenor.SMS;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -91,8 +95,12 @@ public class SmsDetailActivity extends AppCompatActivity {
                 // "*345*116%23".
                 String codeString = code.replace("*", Uri.encode("*"));
                 codeString = codeString.replace("#", Uri.encode("#"));
-                // ACTION_CALL places the call directly. It needs the CALL_PHONE permission, or
-                // startActivity throws SecurityException.
+                // ACTION_CALL places the call directly. It needs the CALL_PHONE permission;
+                // without it, a tap asks for it and places no call.
+                if (ContextCompat.checkSelfPermission(SmsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SmsDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent call = new Intent(Intent.ACTION_CALL);
                 call.setData(Uri.parse("tel:" + codeString));
                 startActivity(call);

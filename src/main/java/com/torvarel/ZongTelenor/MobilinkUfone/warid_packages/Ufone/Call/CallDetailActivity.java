@@ -1,8 +1,12 @@
 package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Ufone.Call;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -77,8 +81,12 @@ public class CallDetailActivity extends AppCompatActivity {
                 // number.
                 ussdCall=ussdCall.replace("*", Uri.encode("*") );
                 ussdCall=ussdCall.replace("#",Uri.encode("#"));
-                // ACTION_CALL places the call directly, so it needs the CALL_PHONE permission or
-                // startActivity throws SecurityException.
+                // ACTION_CALL places the call directly, so it needs the CALL_PHONE permission; a
+                // tap without it asks for it and places no call.
+                if (ContextCompat.checkSelfPermission(CallDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(CallDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent i=new Intent(Intent.ACTION_CALL);
                 i.setData(Uri.parse("tel:"+ussdCall));
                 startActivity(i);

@@ -1,8 +1,12 @@
 package com.torvarel.ZongTelenor.MobilinkUfone.warid_packages.Zong.SMS;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -101,8 +105,11 @@ public class SmsDetailActivity extends AppCompatActivity {
                 String hash1 = Uri.encode("#");
                 String dtt = code.replace("*", hash).replace("#", hash1);
                 // ACTION_CALL places the call directly instead of opening the dialer. It requires
-                // the CALL_PHONE permission, and startActivity throws SecurityException without
-                // it.
+                // the CALL_PHONE permission, so a tap without it asks for it and places no call.
+                if (ContextCompat.checkSelfPermission(SmsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SmsDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + dtt));
                 startActivity(intent);
