@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -169,12 +170,14 @@ public class AppTest {
     /**
      * An even position shows the interstitial, and the detail screen opens 500 ms after it is
      * dismissed; the next even tap finds no ad loaded and opens at once, as odd taps always do.
+     * A screen left before the 500 ms end opens nothing.
      */
     @Test
     public void evenTapsShowTheAdFirstAndOpenTheDetailAfterIt() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (Network network : NETWORKS) {
-            NetworkActivity screen = Robolectric.buildActivity(network.type).setup().get();
+            ActivityController<? extends NetworkActivity> controller = Robolectric.buildActivity(network.type).setup();
+            NetworkActivity screen = controller.get();
             for (int tab = 0; tab < network.details.length; tab++) {
                 String where = network.type.getSimpleName() + " " + network.tabs[tab];
                 AdapterView<?> grid = list(screen, tab);
@@ -189,6 +192,13 @@ public class AppTest {
                 tap(grid, 2);
                 assertEquals(where, title(grid, 2), shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
             }
+
+            for (int tab = 0; tab < network.details.length; tab++) {
+                tap(list(screen, tab), 0);
+            }
+            controller.pause().stop().destroy();
+            looper.idleFor(Duration.ofMillis(500));
+            assertNull(network.type.getSimpleName(), shadowOf(screen).getNextStartedActivity());
         }
     }
 

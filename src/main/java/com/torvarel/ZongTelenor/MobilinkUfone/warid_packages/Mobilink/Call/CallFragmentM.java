@@ -97,7 +97,9 @@ public class CallFragmentM extends Fragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        CallFragmentM.this.startActivity(intent);
+                        if (CallFragmentM.this.isAdded()) {
+                            CallFragmentM.this.startActivity(intent);
+                        }
                     }
                 },500);
             }

@@ -92,7 +92,9 @@ public class SMSFragmentM extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         // Opens the item whose tap showed the ad, 500 ms after the ad closes.
-                        startActivity(intent);
+                        if (isAdded()) {
+                            startActivity(intent);
+                        }
                     }
                 }, 500);
 

@@ -101,7 +101,9 @@ public class GFragmentT extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(intent);
+                        if (isAdded()) {
+                            startActivity(intent);
+                        }
 
                     }
                 }, 500);

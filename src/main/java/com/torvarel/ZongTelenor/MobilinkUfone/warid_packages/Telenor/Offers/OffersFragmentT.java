@@ -83,7 +83,9 @@ public class OffersFragmentT extends Fragment {
                     public void run() {
                         // This uses the intent field, so it opens the item from the most recent
                         // click.
-                        startActivity(intent);
+                        if (isAdded()) {
+                            startActivity(intent);
+                        }
                     }
                 }, 500);
             }

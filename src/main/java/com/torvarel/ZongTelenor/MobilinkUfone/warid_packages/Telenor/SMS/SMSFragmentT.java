@@ -124,7 +124,9 @@ public class SMSFragmentT extends Fragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(intent);
+                        if (isAdded()) {
+                            startActivity(intent);
+                        }
                     }
                 }, 500);
             }

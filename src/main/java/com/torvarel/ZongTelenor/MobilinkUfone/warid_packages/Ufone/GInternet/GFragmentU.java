@@ -100,11 +100,13 @@ public class GFragmentU extends Fragment {
                 // Open the detail screen shortly after the ad is closed
                 Handler handler = new Handler();
                 // Starts the intent from the click that showed the ad, 500 ms after dismissal, on
-                // the thread that created the Handler. The fragment has to be attached when this
-                // runs, since Fragment.startActivity throws otherwise.
+                // the thread that created the Handler. It opens nothing once the fragment is
+                // detached, since Fragment.startActivity throws then.
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        startActivity(intent);
+                        if (isAdded()) {
+                            startActivity(intent);
+                        }
                     }
                 }, 500);
 

@@ -83,7 +83,9 @@ public class OffersFragmentU extends Fragment {
 
                        // Runs 500 ms after the ad is closed and opens whatever intent holds at
                        // that moment, which is the last tapped item.
-                       startActivity(intent);
+                       if (isAdded()) {
+                           startActivity(intent);
+                       }
                     }
                 }, 500);
 

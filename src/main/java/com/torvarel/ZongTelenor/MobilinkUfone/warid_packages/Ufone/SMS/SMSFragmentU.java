@@ -85,7 +85,9 @@ public class SMSFragmentU extends Fragment {
 
                                         @Override
                                         public void run() {
-                                                startActivity(intent);
+                                                if (isAdded()) {
+                                                        startActivity(intent);
+                                                }
                                         }
                                 }, 500);
                         }

@@ -96,7 +96,9 @@ public class GFragmentZ extends Fragment {
                     @Override
                     public void run() {
                         // Open the detail screen once the ad is closed
-                        startActivity(intent);
+                        if (isAdded()) {
+                            startActivity(intent);
+                        }
                     }
                 }, 500);
 

@@ -84,7 +84,9 @@ public class OffersFragmentZ extends Fragment {
                 // arguments posts to the current thread's Looper.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        startActivity(intent);                    }
+                        if (isAdded()) {
+                            startActivity(intent);
+                        }                    }
                 }, 500);
 
             }

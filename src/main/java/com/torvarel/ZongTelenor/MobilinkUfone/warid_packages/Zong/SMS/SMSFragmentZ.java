@@ -104,7 +104,9 @@ public class SMSFragmentZ extends Fragment {
             public void onInterstitialDismissed(Ad ad) {
                 (new Handler()).postDelayed(new Runnable() {
                     public void run() {
-                        startActivity(intent);
+                        if (isAdded()) {
+                            startActivity(intent);
+                        }
                     }
                 }, 500L);
 
