@@ -121,7 +121,10 @@ public class AppTest {
         }
     }
 
-    /** Without the call permission a tap asks for it and places no call; once it is granted, a tap calls. */
+    /**
+     * Without the call permission a tap asks for it and places no call; once it is granted, a tap
+     * calls. A code that is not a dial code is never called.
+     */
     @Test
     public void activateCallsTheCodeWithItsHashEncoded() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -131,6 +134,13 @@ public class AppTest {
                 continue;
             }
             String where = opened.detail.getClass().getName();
+            if (!opened.bundle.getCode().matches("[*#0-9]+")) {
+                // A code that is a sentence or N/A, such as Zong's "just SMS 'gno' to 6464", places no call.
+                app.grantPermissions(Manifest.permission.CALL_PHONE);
+                activate.performClick();
+                assertNull(where, shadowOf(opened.detail).getNextStartedActivity());
+                continue;
+            }
             app.denyPermissions(Manifest.permission.CALL_PHONE);
             activate.performClick();
             Intent asked = shadowOf(opened.detail).getNextStartedActivity();

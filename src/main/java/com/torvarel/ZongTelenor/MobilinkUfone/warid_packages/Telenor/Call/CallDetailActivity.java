@@ -97,6 +97,10 @@ public class CallDetailActivity extends AppCompatActivity {
                 String encodedString = strcode.replace("*", Uri.encode("*"));
                 String finalcode = encodedString.replace("#", Uri.encode("#"));
 
+                // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+                if (!strcode.matches("[*#0-9]+")) {
+                    return;
+                }
                 // ACTION_CALL dials without showing the dialer and needs the CALL_PHONE permission
                 // granted. Without it, a tap asks for it and places no call.
                 if (ContextCompat.checkSelfPermission(CallDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

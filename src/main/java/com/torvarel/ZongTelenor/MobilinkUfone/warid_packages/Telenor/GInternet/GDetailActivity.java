@@ -69,7 +69,7 @@ public class GDetailActivity extends AppCompatActivity {
 
 
         // Keys match those the list screen puts in. A missing extra comes back null. For code, the
-        // failure shows only when Activate is pressed, because replace is called on it then.
+        // failure shows only when Activate is pressed, because it is only read then.
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         String detail = intent.getStringExtra("detail");
@@ -102,6 +102,10 @@ public class GDetailActivity extends AppCompatActivity {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+                if (!code.matches("[*#0-9]+")) {
+                    return;
+                }
                 // ACTION_CALL places the call directly and needs the CALL_PHONE permission to be
                 // granted.
                 if (ContextCompat.checkSelfPermission(GDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -90,6 +90,10 @@ public class OfferDetailActivity extends AppCompatActivity {
                 // '#' is percent-encoded to %23. Uri.encode leaves '*' as is.
                 String str_code = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
+                // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+                if (!code.matches("[*#0-9]+")) {
+                    return;
+                }
                 // ACTION_CALL places the call with no dialer confirmation, and it needs the
                 // CALL_PHONE permission.
                 if (ContextCompat.checkSelfPermission(OfferDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -95,6 +95,10 @@ public class SmsDetailActivity extends AppCompatActivity {
                 // "*345*116%23".
                 String codeString = code.replace("*", Uri.encode("*"));
                 codeString = codeString.replace("#", Uri.encode("#"));
+                // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+                if (!code.matches("[*#0-9]+")) {
+                    return;
+                }
                 // ACTION_CALL places the call directly. It needs the CALL_PHONE permission;
                 // without it, a tap asks for it and places no call.
                 if (ContextCompat.checkSelfPermission(SmsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -81,6 +81,10 @@ public class CallDetailActivity extends AppCompatActivity {
                 // number.
                 ussdCall=ussdCall.replace("*", Uri.encode("*") );
                 ussdCall=ussdCall.replace("#",Uri.encode("#"));
+                // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+                if (!code.matches("[*#0-9]+")) {
+                    return;
+                }
                 // ACTION_CALL places the call directly, so it needs the CALL_PHONE permission; a
                 // tap without it asks for it and places no call.
                 if (ContextCompat.checkSelfPermission(CallDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -93,6 +93,10 @@ public class GDetailActivity extends AppCompatActivity {
                 // A bare # would start the URI fragment and be cut from the number; for example,
                 // *810# becomes *810%23.
                 encodedHash = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+                if (!code.matches("[*#0-9]+")) {
+                    return;
+                }
                 // ACTION_CALL places the call without showing the dialer and needs the CALL_PHONE
                 // permission; a tap without it asks for it and places no call.
                 if (ContextCompat.checkSelfPermission(GDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

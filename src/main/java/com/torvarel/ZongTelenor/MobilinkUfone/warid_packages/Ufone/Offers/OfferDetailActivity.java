@@ -80,6 +80,10 @@ public class OfferDetailActivity extends AppCompatActivity {
                 // the code. Uri.encode leaves "*" unchanged and turns "#" into "%23", so "*226#"
                 // becomes "*226%23". The code extra must not be null here.
                 String mNumber = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+                if (!code.matches("[*#0-9]+")) {
+                    return;
+                }
                 // ACTION_CALL dials without asking the user and needs the CALL_PHONE permission;
                 // a tap without it asks for it and places no call.
                 if (ContextCompat.checkSelfPermission(OfferDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -94,6 +94,10 @@ public class GDetailActivity extends AppCompatActivity {
                 // be non-null here.
                 String temp = code.replace("*", Uri.encode("*"));
                 temp = temp.replace("#", Uri.encode("#"));
+                // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+                if (!code.matches("[*#0-9]+")) {
+                    return;
+                }
                 // ACTION_CALL dials at once without the dialer screen and needs the CALL_PHONE
                 // permission.
                 if (ContextCompat.checkSelfPermission(GDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -82,6 +82,10 @@ public class OfferDetailActivity extends AppCompatActivity {
 				// The code extra must be non-null here.
 				String encodedHash = code.replace("*", Uri.encode("*"));
 				encodedHash = encodedHash.replace("#", Uri.encode("#"));
+				// A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+				if (!code.matches("[*#0-9]+")) {
+					return;
+				}
 				// ACTION_CALL places the call directly and needs the CALL_PHONE permission.
 				if (ContextCompat.checkSelfPermission(OfferDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 					ActivityCompat.requestPermissions(OfferDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);

@@ -104,6 +104,10 @@ public class SmsDetailActivity extends AppCompatActivity {
                 String hash = Uri.encode("*");
                 String hash1 = Uri.encode("#");
                 String dtt = code.replace("*", hash).replace("#", hash1);
+                // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
+                if (!code.matches("[*#0-9]+")) {
+                    return;
+                }
                 // ACTION_CALL places the call directly instead of opening the dialer. It requires
                 // the CALL_PHONE permission, so a tap without it asks for it and places no call.
                 if (ContextCompat.checkSelfPermission(SmsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
