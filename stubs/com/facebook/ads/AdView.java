@@ -22,4 +22,8 @@ public class AdView extends View {
 
     public void loadAd() {
     }
+
+    /** Releases the ad; the stand-in loads none, so there is nothing to release. */
+    public void destroy() {
+    }
 }

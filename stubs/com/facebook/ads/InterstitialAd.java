@@ -33,4 +33,10 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);
     }
+
+    /** Drops the listener, and with it the screen that it belongs to. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

@@ -121,6 +121,13 @@ public class CallDetailActivity extends AppCompatActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * An overload taking String, not an override, so it always writes to the support action bar.
      */

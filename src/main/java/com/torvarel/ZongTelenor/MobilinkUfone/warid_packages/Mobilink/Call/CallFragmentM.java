@@ -166,6 +166,14 @@ public class CallFragmentM extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Each entry's title, detail, price, volume, validity and code are carried unchanged to
      * CallDetailActivity.

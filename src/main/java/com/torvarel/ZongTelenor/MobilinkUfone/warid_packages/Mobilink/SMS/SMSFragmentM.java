@@ -159,6 +159,14 @@ public class SMSFragmentM extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * List order is grid order. Reordering entries changes which items can trigger the
      * interstitial.

@@ -131,6 +131,13 @@ public class SmsDetailActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Sets the toolbar title. It is only valid once setSupportActionBar has run.
      */

@@ -136,6 +136,13 @@ public class CallDetailActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Sets the toolbar title. It is only valid once setSupportActionBar has run.
      */

@@ -195,6 +195,14 @@ public class CallFragmentT extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Rebuilt on every onCreateView. Values are plain display strings: some prices carry "+ Tax"
      * and some codes are "N/A".

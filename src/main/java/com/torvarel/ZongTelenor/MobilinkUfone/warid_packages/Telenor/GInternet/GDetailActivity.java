@@ -141,6 +141,13 @@ public class GDetailActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The call setTitle("3G/4G") resolves to this String overload rather than
      * Activity.setTitle(CharSequence). It throws if no support action bar is set yet.

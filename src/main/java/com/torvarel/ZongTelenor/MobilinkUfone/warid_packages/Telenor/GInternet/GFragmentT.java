@@ -180,6 +180,14 @@ public class GFragmentT extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Written by the click handler and read by the dismiss callback. It holds only the most recent
      * selection.

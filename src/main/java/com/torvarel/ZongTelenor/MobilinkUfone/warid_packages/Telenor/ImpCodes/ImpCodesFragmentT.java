@@ -70,6 +70,12 @@ public class ImpCodesFragmentT extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * The first string fills the row's code view and the second fills its description. Many codes
      * are SMS or call instructions rather than dial strings. Any feature that dials or copies them

@@ -123,6 +123,13 @@ public class OfferDetailActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Routes titles to the support action bar. It only works once setSupportActionBar has run.
      */

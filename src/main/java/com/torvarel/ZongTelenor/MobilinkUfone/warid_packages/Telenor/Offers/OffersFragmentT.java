@@ -164,6 +164,14 @@ public class OffersFragmentT extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Builds the offers shown in the grid. List order is grid order, so it also decides which
      * offers fall on the even, ad-gated positions. The code string of each entry is what the

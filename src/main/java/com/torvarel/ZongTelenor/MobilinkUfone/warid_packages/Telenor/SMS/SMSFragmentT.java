@@ -170,6 +170,14 @@ public class SMSFragmentT extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
 
     /**
      * List order is grid order, which also decides which cells can show the interstitial. Each

@@ -128,6 +128,13 @@ public class SmsDetailActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * This is an overload for String, separate from Activity.setTitle(CharSequence). It writes to
      * the support action bar set in onCreate.

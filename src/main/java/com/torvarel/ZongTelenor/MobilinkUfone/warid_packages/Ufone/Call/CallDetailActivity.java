@@ -112,6 +112,13 @@ public class CallDetailActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Overloads Activity.setTitle(CharSequence) for String arguments. It is only valid once the
      * support action bar has been set.

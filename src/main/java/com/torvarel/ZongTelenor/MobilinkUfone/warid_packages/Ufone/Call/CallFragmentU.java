@@ -167,6 +167,14 @@ public class CallFragmentU extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Fixed list whose order is the grid order, so moving an entry changes whether tapping it can
      * show the interstitial. Several titles repeat (e.g. "Din Bhar Offer", "Super Card"); entries

@@ -123,6 +123,13 @@ public class GDetailActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * This is an overload for String, so setTitle("3G/4G") lands here and sets the action bar
      * title rather than the window title.

@@ -171,6 +171,14 @@ public class GFragmentU extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * The list is built fresh on each onCreateView. Its order is the grid order, so moving an
      * entry changes whether its click shows the ad.

@@ -52,6 +52,12 @@ public class ImpCodesFragmentU extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Entries appear in the list in the order they are added. Some entries are written
      * instructions rather than dial codes; this screen only displays them as text and never dials

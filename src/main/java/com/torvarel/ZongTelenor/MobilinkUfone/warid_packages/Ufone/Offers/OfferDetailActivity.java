@@ -110,6 +110,13 @@ public class OfferDetailActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Overloads Activity.setTitle(CharSequence) for String arguments only and sets the support
      * action bar title. It needs a toolbar to be set first.

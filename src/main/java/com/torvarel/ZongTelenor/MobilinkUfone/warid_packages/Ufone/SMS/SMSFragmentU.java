@@ -150,6 +150,14 @@ public class SMSFragmentU extends Fragment {
                 return rootView;
         }
 
+        @Override
+        public void onDestroyView() {
+                adView.destroy();
+                adView_rectanguler.destroy();
+                interstitialAd.destroy();
+                super.onDestroyView();
+        }
+
         private ArrayList<SmSDataProvider> getData(){
 
                 ArrayList<SmSDataProvider> list = new ArrayList<>();

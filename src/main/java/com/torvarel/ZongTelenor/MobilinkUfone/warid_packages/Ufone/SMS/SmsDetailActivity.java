@@ -89,6 +89,14 @@ public class SmsDetailActivity extends AppCompatActivity {
                 });
 
         }
+
+        @Override
+        protected void onDestroy() {
+                adView.destroy();
+                adView_rectanguler.destroy();
+                super.onDestroy();
+        }
+
         public void setTitle(String mTitle) {
                 getSupportActionBar().setTitle(mTitle);
         }

@@ -179,6 +179,14 @@ public class CallFragmentZ extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Builds the fixed list behind the grid, and list order is grid order. Every value is a plain
      * string, including the price, so nothing here parses or compares amounts. Entries may repeat

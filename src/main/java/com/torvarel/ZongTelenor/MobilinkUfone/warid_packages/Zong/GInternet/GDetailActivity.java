@@ -125,6 +125,13 @@ public class GDetailActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Sets the title on the support action bar, so it only works after setSupportActionBar has
      * run.

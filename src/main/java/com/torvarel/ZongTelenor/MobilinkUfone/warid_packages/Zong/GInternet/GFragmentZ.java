@@ -170,6 +170,14 @@ public class GFragmentZ extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Fixed package list in display order. Prices are bare numbers because the adapter and detail
      * screen add "Rs." and "/-", so "0" shows as "Rs. 0/-". Codes are passed unchanged to the dial

@@ -63,6 +63,12 @@ public class ImpCodesFragmentZ extends Fragment {
 		return layout;
 	}
 
+	@Override
+	public void onDestroyView() {
+		adView.destroy();
+		super.onDestroyView();
+	}
+
 	/**
 	 * Builds a new list on every call, so each onCreateView gets its own copy. Entries appear in
 	 * the list in the order they are added here.

@@ -112,6 +112,13 @@ public class OfferDetailActivity extends AppCompatActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		adView_rectanguler.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * String arguments pick this overload over Activity.setTitle(CharSequence), so the text goes
 	 * to the support action bar.

@@ -148,6 +148,14 @@ public class OffersFragmentZ extends Fragment {
         return layout;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * The order here is the grid order. Several entries share a code, such as *6966# or *138#, and
      * differ only in their other fields.

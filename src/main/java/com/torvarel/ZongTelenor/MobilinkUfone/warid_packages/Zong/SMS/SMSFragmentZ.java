@@ -170,6 +170,14 @@ public class SMSFragmentZ extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Fixed catalogue. List order is the grid position, which also decides which taps can show the
      * interstitial. The last argument is what SmsDetailActivity dials and shares as the activation

@@ -142,6 +142,13 @@ public class SmsDetailActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A String overload of setTitle, not an override of Activity.setTitle(CharSequence). Call it
      * only after setSupportActionBar, or getSupportActionBar may return null.
