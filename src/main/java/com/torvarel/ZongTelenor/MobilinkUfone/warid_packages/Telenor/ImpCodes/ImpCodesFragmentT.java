@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class ImpCodesFragmentT extends Fragment {
 
     Telenor mMainActivity;
-    ListView samsungListView;
+    ListView codesListView;
     ImpAdapterT impAdapter;
 
     private AdView adView;
@@ -45,14 +45,14 @@ public class ImpCodesFragmentT extends Fragment {
         // ClassCastException.
         mMainActivity= (Telenor) getActivity();
 
-        //Samsung Listview
-        samsungListView = (ListView) rootView.findViewById(R.id.lisst);
+        //Codes Listview
+        codesListView = (ListView) rootView.findViewById(R.id.lisst);
 
         // Rows appear in the order getData() adds them. Each row's layout must contain the code
         // and detail views that ImpAdapterT looks up.
         impAdapter =new ImpAdapterT(mMainActivity, R.layout.samsung_adapter, getData());
 
-        samsungListView.setAdapter(impAdapter);
+        codesListView.setAdapter(impAdapter);
 
         // Uses the same banner placement string as the other Telenor fragments. The layout must
         // contain banner_container, or addView fails on null.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class ImpCodesFragmentU extends Fragment {
     Ufone mMainActivity;
     private InterstitialAd interstitialAd;
-    ListView samsungListView;
+    ListView codesListView;
     private AdView adView, adView_rectanguler;
     ImpAdapter impAdapter;
 
@@ -34,13 +34,13 @@ public class ImpCodesFragmentU extends Fragment {
         // The hosting activity must be Ufone, or this cast throws ClassCastException.
         mMainActivity = (Ufone) getActivity();
 
-        samsungListView = (ListView)
+        codesListView = (ListView)
                 view.findViewById(R.id.lisst);
 
         // ImpAdapter casts its context to Activity, and the Ufone host satisfies that.
         impAdapter = new ImpAdapter(mMainActivity, R.layout.samsung_adapter, getData());
 
-       samsungListView.setAdapter(impAdapter);
+       codesListView.setAdapter(impAdapter);
 
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
         // The fragment layout must contain a LinearLayout with id banner_container, or addView

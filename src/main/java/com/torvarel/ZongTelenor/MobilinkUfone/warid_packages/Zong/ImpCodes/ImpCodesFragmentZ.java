@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * onCreateView throws.
  */
 public class ImpCodesFragmentZ extends Fragment {
-	ListView samsungListView;
+	ListView codesListView;
 	ImpAdapterZ impAdapter;
 	private AdView adView;
 	private AdView adView_rectanguler;
@@ -46,10 +46,10 @@ public class ImpCodesFragmentZ extends Fragment {
 		// adapter is built.
 		mMainActivity = (Zong) getActivity();
 
-		samsungListView = (ListView) layout.findViewById(R.id.lisst);
+		codesListView = (ListView) layout.findViewById(R.id.lisst);
 		impAdapter = new ImpAdapterZ(mMainActivity, R.layout.samsung_adapter,
 				getData());
-		samsungListView.setAdapter(impAdapter);
+		codesListView.setAdapter(impAdapter);
 
 
 
