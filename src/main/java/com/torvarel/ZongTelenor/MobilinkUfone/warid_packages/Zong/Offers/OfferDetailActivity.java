@@ -54,24 +54,24 @@ public class OfferDetailActivity extends AppCompatActivity {
 		final String charges = getIntent().getStringExtra("charges");
 		final String code = getIntent().getStringExtra("code");
 
-		TextView tvOffer=(TextView)findViewById(R.id.call_title);
-		tvOffer.setText(title);
+		TextView tvTitle=(TextView)findViewById(R.id.call_title);
+		tvTitle.setText(title);
 
-		TextView mins=(TextView)findViewById(R.id.call_detail);
-		mins.setText(detail);
+		TextView tvDetail=(TextView)findViewById(R.id.call_detail);
+		tvDetail.setText(detail);
 
-		TextView webHit=(TextView)findViewById(R.id.call_validity);
-		webHit.setText(validity);
+		TextView tvValidity=(TextView)findViewById(R.id.call_validity);
+		tvValidity.setText(validity);
 
-		TextView callM=(TextView)findViewById(R.id.call_volume);
-		callM.setText(volume);
+		TextView tvVolume=(TextView)findViewById(R.id.call_volume);
+		tvVolume.setText(volume);
 
-		TextView rateEv=(TextView)findViewById(R.id.call_charges);
+		TextView tvCharges=(TextView)findViewById(R.id.call_charges);
 		// For example, charges "500" is shown as "Rs.500/-".
-		rateEv.setText("Rs."+charges+"/-");
+		tvCharges.setText("Rs."+charges+"/-");
 
-		TextView codes=(TextView)findViewById(R.id.call_code);
-		codes.setText(code);
+		TextView tvCode=(TextView)findViewById(R.id.call_code);
+		tvCode.setText(code);
 
 		Button bt_activate=(Button)findViewById(R.id.bt_activate);
 		bt_activate.setOnClickListener(new View.OnClickListener() {
