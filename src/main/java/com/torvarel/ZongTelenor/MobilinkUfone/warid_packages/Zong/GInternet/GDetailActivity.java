@@ -89,9 +89,9 @@ public class GDetailActivity extends AppCompatActivity {
         btActivate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Star and hash are percent-encoded so the tel: URI keeps them, since a bare #
-                // would start a URI fragment. "*6464#" becomes "%2A6464%23". The code extra must
-                // be non-null here.
+                // Hash is percent-encoded so the tel: URI keeps it, since a bare # would start a
+                // URI fragment; Uri.encode leaves star as it is. "*6464#" becomes "*6464%23". The
+                // code extra must be non-null here.
                 String temp = code.replace("*", Uri.encode("*"));
                 temp = temp.replace("#", Uri.encode("#"));
                 // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.

@@ -98,12 +98,10 @@ public class SmsDetailActivity extends AppCompatActivity {
         activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uri.encode turns "*" into "%2A" and "#" into "%23". A raw "#" would be read as
-                // the start of a URI fragment and cut the code short. For example, "*704#" becomes
-                // "tel:%2A704%23".
-                String hash = Uri.encode("*");
-                String hash1 = Uri.encode("#");
-                String dtt = code.replace("*", hash).replace("#", hash1);
+                // Uri.encode leaves "*" as it is and turns "#" into "%23". A raw "#" would be read
+                // as the start of a URI fragment and cut the code short. For example, "*704#"
+                // becomes "tel:*704%23".
+                String dialCode = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 // A code that is a sentence or N/A, not just digits, '*' and '#', places no call.
                 if (!code.matches("[*#0-9]+")) {
                     return;
@@ -115,7 +113,7 @@ public class SmsDetailActivity extends AppCompatActivity {
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.setData(Uri.parse("tel:" + dtt));
+                intent.setData(Uri.parse("tel:" + dialCode));
                 startActivity(intent);
             }
         });
