@@ -46,8 +46,7 @@ public class CallFragmentM extends Fragment {
         // Empty constructor required for fragment subclasses
     }
     public static CallFragmentM newInstance() {
-        CallFragmentM fragment = new CallFragmentM();
-        return fragment;
+        return new CallFragmentM();
     }
 
 

@@ -43,8 +43,7 @@ public class SMSFragmentM extends Fragment {
     private InterstitialAd interstitialAd;
 
     public static SMSFragmentM newInstance() {
-        SMSFragmentM fragmentSMS = new SMSFragmentM();
-        return fragmentSMS;
+        return new SMSFragmentM();
     }
 
     @Override

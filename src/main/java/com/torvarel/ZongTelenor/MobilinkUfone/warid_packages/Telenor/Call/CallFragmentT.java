@@ -61,8 +61,7 @@ public class CallFragmentT extends Fragment {
      * Returns a new instance of this fragment
      */
     public static CallFragmentT newInstance() {
-        CallFragmentT fragment = new CallFragmentT();
-        return fragment;
+        return new CallFragmentT();
     }
 
     @Override

@@ -30,8 +30,7 @@ public class ImpCodesFragmentZ extends Fragment {
 	Zong mMainActivity;
 
 	public static ImpCodesFragmentZ newInstance() {
-		ImpCodesFragmentZ fragment = new ImpCodesFragmentZ();
-		return fragment;
+		return new ImpCodesFragmentZ();
 	}
 
 	@Override

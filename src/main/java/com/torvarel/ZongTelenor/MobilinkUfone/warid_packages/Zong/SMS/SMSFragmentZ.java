@@ -43,9 +43,7 @@ public class SMSFragmentZ extends Fragment {
     }
 
     public static SMSFragmentZ newInstance() {
-        SMSFragmentZ newFragment = new SMSFragmentZ();
-
-        return newFragment;
+        return new SMSFragmentZ();
     }
 
     @Override
