@@ -95,7 +95,7 @@ public class CallFragmentZ extends Fragment {
             public void onInterstitialDismissed(Ad ad) {
 
                 // Open the detail screen shortly after the interstitial is dismissed
-                android.os.Handler handler = new android.os.Handler();
+                Handler handler = new Handler();
                 // The detail screen is started 500 ms after the ad closes rather than in this
                 // callback. The intent it starts is the one assigned by the tap that showed the
                 // ad.

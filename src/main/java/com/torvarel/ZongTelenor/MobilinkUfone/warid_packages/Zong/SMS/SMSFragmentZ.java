@@ -100,7 +100,7 @@ public class SMSFragmentZ extends Fragment {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                (new Handler()).postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (isAdded()) {
                             startActivity(intent);
