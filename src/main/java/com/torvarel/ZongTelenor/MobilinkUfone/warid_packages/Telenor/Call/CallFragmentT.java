@@ -155,10 +155,9 @@ public class CallFragmentT extends Fragment {
         grid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Object item = parent.getItemAtPosition(position);
                 // Every item comes from getData(), so the cast holds as long as the adapter keeps
                 // that list.
-                CallDataProvider dataProvider = (CallDataProvider) item;
+                CallDataProvider dataProvider = (CallDataProvider) parent.getItemAtPosition(position);
 
                 // These extra keys are what the detail screen reads. "charges" carries the price
                 // value, not a separate field.

@@ -122,14 +122,14 @@ public class OffersFragmentU extends Fragment {
 
                  // The item comes from the adapter, so it is the OfferDataProvider at this grid
                  // position.
-                 OfferDataProvider  callDataProvider = (OfferDataProvider) parent.getItemAtPosition(position);
+                 OfferDataProvider  offerDataProvider = (OfferDataProvider) parent.getItemAtPosition(position);
                    intent = new Intent(mMainActivity, OfferDetailActivity.class);
-                   intent.putExtra("detail", callDataProvider.getDetail());
-                   intent.putExtra("validity", callDataProvider.getValidity());
-                   intent.putExtra("volume", callDataProvider.getVolume());
-                   intent.putExtra("charges", callDataProvider.getPrice());
-                   intent.putExtra("code", callDataProvider.getCode());
-                   intent.putExtra("title", callDataProvider.getTitle());
+                   intent.putExtra("detail", offerDataProvider.getDetail());
+                   intent.putExtra("validity", offerDataProvider.getValidity());
+                   intent.putExtra("volume", offerDataProvider.getVolume());
+                   intent.putExtra("charges", offerDataProvider.getPrice());
+                   intent.putExtra("code", offerDataProvider.getCode());
+                   intent.putExtra("title", offerDataProvider.getTitle());
 
 
 
